@@ -1,0 +1,3 @@
+package me.belvelio.data;
+
+public class MetricsLite {}
