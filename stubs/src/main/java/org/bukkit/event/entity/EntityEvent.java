@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit API of the Minecraft server.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
+
+public class EntityEvent
+{
+	private final Entity entity;
+
+	public EntityEvent(Entity entity)
+	{
+		this.entity = entity;
+	}
+
+	public Entity getEntity()
+	{
+		return entity;
+	}
+
+	public EntityType getEntityType()
+	{
+		return entity.getType();
+	}
+}
