@@ -6,6 +6,7 @@ import java.util.Scanner;
 import java.util.logging.Logger;
 
 import me.belvelio.EventListeners.CreeperExplosionEvent;
+import me.belvelio.EventListeners.SkeletonLaunchArrowEvent;
 import me.belvelio.EventListeners.Managers.CreeperSpawnManager;
 import me.belvelio.EventListeners.Managers.SkeletonSpawnManager;
 import me.belvelio.EventListeners.UpdateListener.UpdateCheckEvent;
@@ -15,7 +16,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Plugin entry point: registers the four listeners, writes the config, then runs the update check
+ * Plugin entry point: registers the five listeners, writes the config, then runs the update check
  * once per enable.
  */
 public class EntityManager extends JavaPlugin
@@ -36,6 +37,7 @@ public class EntityManager extends JavaPlugin
 		 pm.registerEvents(new CreeperExplosionEvent(this), this);
 		 pm.registerEvents(new CreeperSpawnManager(this), this);
 		 pm.registerEvents(new SkeletonSpawnManager(this), this);
+		 pm.registerEvents(new SkeletonLaunchArrowEvent(this), this);
 		 
 		 // Writes any keys missing from the file using the bundled defaults, so updateCheck reads
 		 // allow-update-checking with defaults in place.
@@ -62,7 +64,7 @@ public class EntityManager extends JavaPlugin
 			 		
 			 try
 			 {
-				 URL url = new URL ("https://downloads.example/EEM_LV.txt");//Create a grab "bag" for the URL we are about to target and assign the target to a variable
+				 URL url = new URL (this.getConfig().getString("update-check-url"));//Create a grab "bag" for the URL we are about to target and assign the target to a variable
 				 Scanner stream = new Scanner (url.openStream());//Every URL.openStream can have a scanner added to it to allow for access of the information in the said URL
 				 String latestVersion = stream.nextLine();//Assign the next line in our URL to a variable
 				 
