@@ -38,8 +38,9 @@ public class SkeletonLaunchArrowEvent implements Listener
 				}
 				if (attacked != null)
 				{
-					// Gives back exactly the player's last damage amount.
-					attacked.setHealth(attacked.getHealth() + attacked.getLastDamage());
+					// Gives back the player's last damage amount once, up to the maximum health.
+					attacked.setHealth(Math.min(attacked.getHealth() + attacked.getLastDamage(), attacked.getMaxHealth()));
+					attacked.setLastDamageCause(null);
 				}
 			}
 		}

@@ -95,9 +95,15 @@ public class EntityManagerTest
 		for (String launch : new String[] {"false", "true"})
 		{
 			run("allow-skeleton-arrow-launch: " + launch, "join Alex", "join Sam", "shoot Alex 4");
-			server.getOnlinePlayers().stream().skip(1).findFirst().get().damage(3);
+			var players = server.getOnlinePlayers().iterator();
+			var alex = players.next();
+			players.next().damage(3);
+			alex.setHealth(18);
 			server.command("damage skeleton");
-			assertTrue(out.toString().endsWith("Alex health " + (launch.equals("false") ? 20.0 : 16.0) + "\nSam health 17.0\n"));
+			assertTrue(out.toString().endsWith("Alex health " + (launch.equals("false") ? 20.0 : 18.0) + "\nSam health 17.0\n"));
+			alex.setHealth(10);
+			server.command("damage skeleton");
+			assertTrue(out.toString().endsWith("Alex health 10.0\nSam health 17.0\n"));
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API of the Minecraft server, with its console.
+// Bukkit API stand-in, with the server console.
 package org.bukkit;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API of the Minecraft server.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 public interface Entity

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API of the Minecraft server.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -55,9 +55,23 @@ public class Player implements Entity
 		return health;
 	}
 
+	public double getMaxHealth()
+	{
+		return 20;
+	}
+
 	public void setHealth(double health)
 	{
+		if (health > getMaxHealth())
+		{
+			throw new IllegalArgumentException("Health above the maximum");
+		}
 		this.health = health;
+	}
+
+	public void setLastDamageCause(EntityDamageEvent event)
+	{
+		lastDamageCause = event;
 	}
 
 	public double getLastDamage()
