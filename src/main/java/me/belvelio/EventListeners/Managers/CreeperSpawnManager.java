@@ -23,8 +23,7 @@ public class CreeperSpawnManager implements Listener
 	 @EventHandler
 	 public void onCreeperSpawn(CreatureSpawnEvent e)
 	 {
-		 EntityType creatureInEvent = e.getEntityType();
-		 if(creatureInEvent==EntityType.CREEPER)
+		 if(e.getEntityType()==EntityType.CREEPER)
 		 {
 			 // A key absent from both the file and the defaults reads as false, which also blocks
 			 // spawning.

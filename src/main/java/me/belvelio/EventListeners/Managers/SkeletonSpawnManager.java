@@ -23,8 +23,7 @@ public class SkeletonSpawnManager implements Listener
 	 @EventHandler
 	 public void onSkeletonSpawn(CreatureSpawnEvent e)
 	 {
-		 EntityType creatureInEvent = e.getEntityType();
-		 if(creatureInEvent==EntityType.SKELETON)
+		 if(e.getEntityType()==EntityType.SKELETON)
 		 {
 			 // A key absent from both the file and the defaults reads as false, which also blocks
 			 // spawning.
