@@ -29,11 +29,11 @@ public class SkeletonLaunchArrowEvent implements Listener
 				Player attacked = null;
 				// If several players were last hit by a projectile, the last one in iteration
 				// order wins.
-				for (Player x : plugin.getServer().getOnlinePlayers())
+				for (Player player : plugin.getServer().getOnlinePlayers())
 				{
-					if (x.getLastDamageCause() != null && x.getLastDamageCause().getCause() == EntityDamageEvent.DamageCause.PROJECTILE)
+					if (player.getLastDamageCause() != null && player.getLastDamageCause().getCause() == EntityDamageEvent.DamageCause.PROJECTILE)
 					{
-						attacked = x;
+						attacked = player;
 					}
 				}
 				if (attacked != null)
